@@ -19,14 +19,14 @@ final class PromptConfirmListener implements DialogInterface.OnClickListener {
 		try {
 			// The cast sits inside the try, so a dialog that isn't a PromptDialog is reported
 			// through errorCallback.
-			PromptDialog successDialog = (PromptDialog) dialog;
+			PromptDialog promptDialog = (PromptDialog) dialog;
 			dialog.dismiss();
 			this.host.clearPromptDialog();
 			// 0 marks confirm; the cancel listener sends 1.
 			this.result.put("num", 0);
-			this.result.put("value", successDialog.getInputText());
+			this.result.put("value", promptDialog.getInputText());
 			this.host.jsCallback("uexWindow.cbPrompt", 0, 1, this.result.toString());
-			this.host.finishPrompt(successDialog.getInputField());
+			this.host.finishPrompt(promptDialog.getInputField());
 		} catch (Exception e) {
 			this.host.errorCallback(0, 0, e.toString());
 			e.printStackTrace();
